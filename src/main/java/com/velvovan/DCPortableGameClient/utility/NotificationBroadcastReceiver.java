@@ -96,7 +96,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             }
 
             PendingIntent content_intent = PendingIntent.getActivity(
-                context, 0, notification_intent, 0);
+                context, notification_id, notification_intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             notification_builder.setContentIntent(content_intent);
 
