@@ -57,10 +57,14 @@ public class SysUtils {
 	private static String readAll(InputStream in) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
-		for(int n; (n = in.read(buffer)) != -1; ) {
-			out.write(buffer, 0, n);
+		try {
+			for(int n; (n = in.read(buffer)) != -1; ) {
+				out.write(buffer, 0, n);
+			}
 		}
-		in.close();
+		finally {
+			in.close();
+		}
 		return out.toString("UTF-8");
 	}
 }
