@@ -66,7 +66,7 @@ public class SaveDataProvider extends ContentProvider {
 	}
 
 	@Override
-	public String getType(Uri rui) {
+	public String getType(Uri uri) {
 		return "vnd.android.cursor.item/vnd." + getContext().getPackageName() + ".savegame";
 	}
 
