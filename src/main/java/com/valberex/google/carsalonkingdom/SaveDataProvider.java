@@ -27,7 +27,7 @@ public class SaveDataProvider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() { 
-		mUriMatcher = new UriMatcher(-1);
+		mUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		mUriMatcher.addURI(getContext().getPackageName() + ".savegame", "profile", 1);
 		return true;
 	}
